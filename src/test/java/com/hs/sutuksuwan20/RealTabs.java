@@ -7,6 +7,8 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.view.Window;
 import android.widget.TabHost;
+import java.util.HashMap;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,6 +38,8 @@ public class RealTabs {
 
     @Implements(LocalActivityManager.class)
     public static class Children {
+        /** The activity last started for each tab tag, for tests to reach. */
+        public static final Map<String, Activity> started = new HashMap<>();
         @RealObject LocalActivityManager manager;
 
         /** Starts the tab's activity as a child of the TabActivity; its window is shown inside the tab, not on its own. */
@@ -44,6 +48,7 @@ public class RealTabs {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> child = Robolectric.buildActivity(type, intent).create();
             ReflectionHelpers.setField(child.get(), "mParent", ReflectionHelpers.getField(manager, "mParent"));
+            started.put(id, child.get());
             return child.start().postCreate(null).resume().get().getWindow();
         }
     }

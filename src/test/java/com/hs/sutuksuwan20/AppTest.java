@@ -1,0 +1,76 @@
+package com.hs.sutuksuwan20;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Starts the app as its users do: the launcher's splash, then MainActivity with its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    Application app;
+    MainActivity main;
+
+    @Before
+    public void startApp() {
+        app = RuntimeEnvironment.getApplication();
+        main = start();
+    }
+
+    /** Starts the launcher activity and follows the splash to MainActivity, as a restart of the app does. */
+    MainActivity start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(LoadingActivity.class, launch).setup();
+        idle(1);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Shows tab 0 to 3 and returns its activity. */
+    Activity tab(int index) {
+        MainActivity.tabHost.setCurrentTab(index);
+        idle(0);
+        return RealTabs.Children.started.get(MainActivity.tabHost.getCurrentTabTag());
+    }
+
+    Tab1Activity tab1() {
+        return (Tab1Activity) Tab1Activity.tab1Context;
+    }
+
+    /** Clicks the view with this id on the activity's screen. */
+    void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        v.performClick();
+        idle(0);
+    }
+
+    /** Clicks the view with this id in the dialog. */
+    void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle(0);
+    }
+
+    Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
