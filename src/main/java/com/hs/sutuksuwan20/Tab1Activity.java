@@ -7869,11 +7869,12 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     /**
-     * Only test mode with a non-empty question list saves anything; the counters and each wrong
-     * pin are stored under keys "QLastXPins0", "QLastXPins1" and so on.
+     * Only a test on screen (forward 3) with a non-empty question list saves anything, so a list
+     * built later for another unit or a resume check cannot overwrite the saved test; the counters
+     * and each wrong pin are stored under keys "QLastXPins0", "QLastXPins1" and so on.
      */
     public void savePref_QLastXPins() {
-        if (LastMode == 2) { //시험 모드일 때 오답 핀 번호 저장
+        if (LastMode == 2 && forward == 3) { //시험 모드일 때 오답 핀 번호 저장
             if (wordN_L2 > 0) {
                 // The number of saved wrong pins equals xCount, so xPinNum must hold at least
                 // xCount entries, each parseable as an int, or this throws.
