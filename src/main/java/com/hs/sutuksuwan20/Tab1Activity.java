@@ -3507,13 +3507,14 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
 
         // The current folder is adjusted only after loadFolders, using the same shift rule as
-        // defaultFolder.
+        // defaultFolder, and saved at once so a restart reads an index that still exists.
         if(nowFolderBun > dbNum) {
             nowFolderBun--;
 
         } else if (nowFolderBun == dbNum) {
             nowFolderBun = 0;
         }
+        savePref_NowFolderBun();
 
         if (folderChoiceOrMove != 2) {
             if (isNowFolder) {
