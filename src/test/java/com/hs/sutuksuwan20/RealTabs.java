@@ -7,7 +7,9 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.view.Window;
 import android.widget.TabHost;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -40,6 +42,7 @@ public class RealTabs {
     public static class Children {
         /** The activity last started for each tab tag, for tests to reach. */
         public static final Map<String, Activity> started = new HashMap<>();
+        private final List<ActivityController<? extends Activity>> children = new ArrayList<>();
         @RealObject LocalActivityManager manager;
 
         /** Starts the tab's activity as a child of the TabActivity; its window is shown inside the tab, not on its own. */
@@ -49,7 +52,15 @@ public class RealTabs {
             ActivityController<? extends Activity> child = Robolectric.buildActivity(type, intent).create();
             ReflectionHelpers.setField(child.get(), "mParent", ReflectionHelpers.getField(manager, "mParent"));
             started.put(id, child.get());
+            children.add(child);
             return child.start().postCreate(null).resume().get().getWindow();
+        }
+
+        /** Ends the tabs' activities with their TabActivity (ActivityGroup.onDestroy), as a device does, e.g. on recreate(). */
+        @Implementation
+        protected void dispatchDestroy(boolean finishing) {
+            for (ActivityController<? extends Activity> child : children) child.pause().stop().destroy();
+            children.clear();
         }
     }
 }
