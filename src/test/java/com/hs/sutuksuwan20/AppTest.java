@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +48,15 @@ public abstract class AppTest {
 
     Tab1Activity tab1() {
         return (Tab1Activity) Tab1Activity.tab1Context;
+    }
+
+    /** Shows page 0-3 of the word-book menu with its menu button and returns the page as the pager shows it. */
+    View menuPage(int page) {
+        click(tab1(), new int[]{R.id.menuBtn01, R.id.menuBtn02, R.id.menuBtn03, R.id.menuBtn04}[page]);
+        Class<?> type = new Class<?>[]{FragmentA.class, FragmentB.class, FragmentC.class, FragmentD.class}[page];
+        for (Fragment f : tab1().getSupportFragmentManager().getFragments())
+            if (type.isInstance(f) && f.requireView().isAttachedToWindow()) return f.requireView();
+        throw new AssertionError("menu page " + page + " is not shown");
     }
 
     /** Clicks the view with this id on the activity's screen. */

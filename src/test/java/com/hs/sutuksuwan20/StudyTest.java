@@ -25,7 +25,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -50,10 +49,7 @@ public class StudyTest extends AppTest {
 
     /** Shows menu page 0-3 with its menu button and presses that page's sub-menu button 1-3. */
     private void book(int page, int button) {
-        click(t, new int[]{R.id.menuBtn01, R.id.menuBtn02, R.id.menuBtn03, R.id.menuBtn04}[page]);
-        Class<?> type = new Class<?>[]{FragmentA.class, FragmentB.class, FragmentC.class, FragmentD.class}[page];
-        for (Fragment f : t.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) f.requireView().findViewById(new int[]{0, R.id.menuSubBtn01, R.id.menuSubBtn02, R.id.menuSubBtn03}[button]).performClick();
+        menuPage(page).findViewById(new int[]{0, R.id.menuSubBtn01, R.id.menuSubBtn02, R.id.menuSubBtn03}[button]).performClick();
         idle(0);
     }
 

@@ -27,16 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Word-book tab: test mode, its O/X list and records, the random test and resuming a test. */
 public class TestModeTest extends AppTest {
-    static final int[] PAGES = {R.id.menuBtn01, R.id.menuBtn02, R.id.menuBtn03, R.id.menuBtn04};
     static final int[] BOOKS = {R.id.menuSubBtn01, R.id.menuSubBtn02, R.id.menuSubBtn03};
     static final int[] BOKI = {R.id.boki01, R.id.boki02, R.id.boki03, R.id.boki04};
     static final int[] UNITS = {R.id.gangBtn01, R.id.gangBtn02, R.id.gangBtn03};
 
     /** Opens the word book on menu page `page` (0-3), button `b` (0-2), as the menu shows it. */
     void book(int page, int b) {
-        click(tab1(), PAGES[page]);
-        tab1().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + page)
-                .requireView().findViewById(BOOKS[b]).performClick();
+        menuPage(page).findViewById(BOOKS[b]).performClick();
         idle(0);
     }
 
