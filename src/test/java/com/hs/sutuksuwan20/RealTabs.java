@@ -7,10 +7,11 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.view.Window;
 import android.widget.TabHost;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,29 +39,76 @@ public class RealTabs {
     @Implements(ActivityGroup.class)
     public static class Group extends ShadowActivity {}
 
+    /**
+     * Runs the tabs' activities as LocalActivityManager does on a device: a tab's activity is made once and kept,
+     * the tab left is paused, and each follows its TabActivity's resume, pause, stop and destroy.
+     */
     @Implements(LocalActivityManager.class)
     public static class Children {
-        /** The activity last started for each tab tag, for tests to reach. */
+        /** The activity of each tab tag, for tests to reach. */
         public static final Map<String, Activity> started = new HashMap<>();
-        private final List<ActivityController<? extends Activity>> children = new ArrayList<>();
+        private static final int CREATED = 1, STARTED = 2, RESUMED = 3;
+        private final Map<String, ActivityController<? extends Activity>> children = new LinkedHashMap<>();
+        private final Map<ActivityController<? extends Activity>, Integer> states = new HashMap<>();
+        private final Set<ActivityController<? extends Activity>> begun = new HashSet<>();
+        private ActivityController<? extends Activity> shown;
+        private int groupState = CREATED;
         @RealObject LocalActivityManager manager;
 
-        /** Starts the tab's activity as a child of the TabActivity; its window is shown inside the tab, not on its own. */
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> child = Robolectric.buildActivity(type, intent).create();
-            ReflectionHelpers.setField(child.get(), "mParent", ReflectionHelpers.getField(manager, "mParent"));
-            started.put(id, child.get());
-            children.add(child);
-            return child.start().postCreate(null).resume().get().getWindow();
+            ActivityController<? extends Activity> child = children.get(id);
+            if (shown != null && shown != child && groupState == RESUMED) moveTo(shown, STARTED);
+            if (child == null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                child = Robolectric.buildActivity(type, intent).create();
+                ReflectionHelpers.setField(child.get(), "mParent", ReflectionHelpers.getField(manager, "mParent"));
+                children.put(id, child);
+                states.put(child, CREATED);
+                started.put(id, child.get());
+            }
+            shown = child;
+            moveTo(child, groupState);
+            return child.get().getWindow();
         }
 
-        /** Ends the tabs' activities with their TabActivity (ActivityGroup.onDestroy), as a device does, e.g. on recreate(). */
+        @Implementation
+        protected void dispatchResume() {
+            groupState = RESUMED;
+            if (shown != null) moveTo(shown, RESUMED);
+        }
+
+        @Implementation
+        protected void dispatchPause(boolean finishing) {
+            groupState = STARTED;
+            if (shown != null) moveTo(shown, STARTED);
+        }
+
+        @Implementation
+        protected void dispatchStop() {
+            groupState = CREATED;
+            for (ActivityController<? extends Activity> child : children.values()) moveTo(child, CREATED);
+        }
+
+        /** Ends the tabs' activities with their TabActivity (ActivityGroup.onDestroy), as on recreate(). */
         @Implementation
         protected void dispatchDestroy(boolean finishing) {
-            for (ActivityController<? extends Activity> child : children) child.pause().stop().destroy();
+            for (ActivityController<? extends Activity> child : children.values()) moveTo(child, CREATED);
+            for (ActivityController<? extends Activity> child : children.values()) child.destroy();
             children.clear();
+        }
+
+        private void moveTo(ActivityController<? extends Activity> child, int target) {
+            int state = states.get(child);
+            if (state == target || child.get().isFinishing() && target > state) return;
+            if (state == RESUMED) child.pause();
+            if (state == CREATED && target > CREATED) {
+                if (begun.add(child)) child.start().postCreate(null);
+                else child.restart();
+            }
+            if (target == RESUMED) child.resume();
+            if (target == CREATED && state > CREATED) child.stop();
+            states.put(child, target);
         }
     }
 }

@@ -585,8 +585,10 @@ public class StudyTest extends AppTest {
         assertEquals(DARK, colour(dialog()));
         click(dialog(), R.id.autoCancelBtn);
         for (int i = 1; i < 4; i++) assertEquals(DARK, colour(tab(i)));
-        tab(0);
-        menu();
+        assertSame("the word-book tab keeps its card", t, tab(0));
+        assertEquals(3, t.forward);
+        back();
+        back();
         click(t, R.id.menuDarkBtn);
         assertEquals(DARK, colour(dialog()));
         click(dialog(), R.id.darkOkBtn);
