@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTest {
     Application app;
     MainActivity main;
+    ActivityController<MainActivity> shown;
 
     @Before
     public void startApp() {
@@ -36,7 +38,13 @@ public abstract class AppTest {
         Robolectric.buildActivity(LoadingActivity.class, launch).setup();
         idle(1);
         Intent next = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shown = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return shown.get();
+    }
+
+    /** Leaves the app with the home button: MainActivity and its tab are paused and stopped. */
+    void leave() {
+        shown.pause().stop();
     }
 
     /** Shows tab 0 to 3 and returns its activity. */

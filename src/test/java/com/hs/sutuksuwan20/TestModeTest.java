@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -82,9 +81,9 @@ public class TestModeTest extends AppTest {
         return app.getSharedPreferences("pref", 0);
     }
 
-    /** Leaves the app (the word-book tab is paused) and starts it again from the launcher. */
+    /** Leaves the app and starts it again from the launcher. */
     void restart() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(tab1());
+        leave();
         ShadowToast.reset();
         main = start();
     }
