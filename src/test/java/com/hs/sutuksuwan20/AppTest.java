@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import java.time.Duration;
 import org.junit.Before;
@@ -78,6 +80,18 @@ public abstract class AppTest {
     void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle(0);
+    }
+
+    String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    SharedPreferences pref() {
+        return app.getSharedPreferences("pref", 0);
     }
 
     Dialog dialog() {

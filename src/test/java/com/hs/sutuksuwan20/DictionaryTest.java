@@ -127,7 +127,7 @@ public class DictionaryTest extends AppTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         click(lock, R.id.lockCancelBtn);
         assertFalse(lock.isShowing());
-        assertFalse(app.getSharedPreferences("pref", 0).contains("StartTime"));
+        assertFalse(pref().contains("StartTime"));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class DictionaryTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertFalse(lock.isShowing());
-        assertEquals(7200, app.getSharedPreferences("pref", 0).getInt("LockTimeSave", 0));
+        assertEquals(7200, pref().getInt("LockTimeSave", 0));
 
         type(dic, "lemon");
         click(dic, R.id.naverBtn);

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -60,11 +59,7 @@ public class StudyTest extends AppTest {
     }
 
     private String text(int id) {
-        return ((TextView) t.findViewById(id)).getText().toString();
-    }
-
-    private String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
+        return text(t, id);
     }
 
     private int visibility(int id) {
@@ -81,10 +76,6 @@ public class StudyTest extends AppTest {
         back();
         back();
         main = start();
-    }
-
-    private SharedPreferences pref() {
-        return app.getSharedPreferences("pref", 0);
     }
 
     /** Row i of the list mode: word, meaning, memorised box, save box. */

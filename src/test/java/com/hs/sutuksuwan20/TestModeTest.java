@@ -44,7 +44,7 @@ public class TestModeTest extends AppTest {
     }
 
     String text(int id) {
-        return ((TextView) tab1().findViewById(id)).getText().toString();
+        return text(tab1(), id);
     }
 
     /** The meaning the word book gives the word on screen. */
@@ -75,10 +75,6 @@ public class TestModeTest extends AppTest {
         next();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
-    }
-
-    SharedPreferences pref() {
-        return app.getSharedPreferences("pref", 0);
     }
 
     /** Leaves the app and starts it again from the launcher. */
