@@ -83,14 +83,17 @@ public class Tab4Activity extends AppCompatActivity {
         emailBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the store buttons, this startActivity is not guarded, so a device with no
-                // app for this type throws ActivityNotFoundException.
+                // Like the store buttons, a device with no app for this type opens nothing.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("plain/text");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@wordapp.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "[20 수특+수완 영어 단어장]");
                 intent.putExtra(Intent.EXTRA_TEXT, "[기기 모델명/안드로이드 버전]\n\n[문의 내용]");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -163,12 +166,15 @@ public class Tab4Activity extends AppCompatActivity {
             }
         });
 
-        // No catch here, so a device with no store app throws when this button is tapped.
         Button versionBtn = findViewById(R.id.tab4VersionBtn);
         versionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.hs.sutuksuwan20")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.hs.sutuksuwan20")));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -108,7 +108,7 @@ public class LinksSettingsTest extends AppTest {
     }
 
     @Test
-    public void settingsShareReviewVersionMailHelpAndLinks() {
+    public void settingsShareReviewVersionMailHelpAndLinksAndWithNoAppForThemStay() {
         Activity settings = tab(3);
         click(settings, R.id.tab4ShareBtn);
         Intent chooser = started();
@@ -139,6 +139,12 @@ public class LinksSettingsTest extends AppTest {
         linkScreen("기초 문법", "https://blog.example/author/221278882388");
         clickAndConfirm(settings, R.id.tab4wkrmrBtn, WEB);
         linkScreen("공부 자극 / 공부법", "https://blog.example/author/220642723763");
+
+        shadowOf(app).checkActivities(true);
+        click(settings, R.id.tab4VersionBtn);
+        click(settings, R.id.tab4EmailBtn);
+        assertNull(started());
+        assertFalse(settings.isFinishing());
     }
 
     @Test
