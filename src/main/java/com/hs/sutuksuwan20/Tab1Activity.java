@@ -1494,9 +1494,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         for (int l=0; l<lastGangPin.length; l++) //각 단에 대해(length 사용)
         {
             for (int i=0; i<lastGangPin[l].length; i++) { //각 원소 안의 값들에 대해(원소는 각 단의 1,2,3,4,...)
-                // The book index and the entry index are joined with no separator. Book 1, entry 2
-                // gives "lastGangPin12".
-                lastGangPinStr[l][i] = "lastGangPin"+l+""+i;
+                // The book index and the entry index are joined: book 1, entry 2 gives
+                // "lastGangPin12". A two-digit entry is set off by "_", so book 1, entry 12 gives
+                // "lastGangPin1_12" and does not meet book 11, entry 2.
+                lastGangPinStr[l][i] = "lastGangPin"+l+(i<10 ? "" : "_")+i;
                 lastGangPin[l][i] = pref.getInt(""+lastGangPinStr[l][i], 0); //0: 값이 없을 때
             }
         }
@@ -4206,8 +4207,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         jindoR = new int[gangN];
 
         for (int i=0; i<gangN; i++) {
-            // The two branches do the same work except that for unit 10 the first nine buttons all
-            // get the fixed title.
+            // The two branches do the same work except that lesson 0 of unit 10 gets the fixed
+            // title.
             if (i < 9) {
                 gangBtn[i].setText(gangT[i]);
                 jindoL[i] = countEctInList(subM, i);
@@ -4217,9 +4218,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 jindoTV[i].setText(jindoL[i] + "/" + (wordN[i] - bunhoN[i]));
                 gangBtn[i].setTag(i);
 
-                if (subM == 10) {
-                    // This overwrites every button below index 9 for unit 10, not only the first.
-                    // setSubMenuGang applies the same title to lesson 0 only.
+                if (subM == 10 && i == 0) {
+                    // Same title as setSubMenuGang gives lesson 0.
                     gangBtn[i].setText("전치사와 접속사");
                 }
             } else {
@@ -4843,7 +4843,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 myDB = dbHelper.getWritableDatabase();
                                 // The cursor is opened before the transaction starts. The inserts
-                                // that follow do not read it.
+                                // that follow do not read it, and it is closed after them.
                                 cursor = myDB.rawQuery("SELECT * FROM MYWORD_T", null);
                                 myDB.beginTransaction();
                                 try{
@@ -4874,6 +4874,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                                 }finally{
                                     myDB.endTransaction();
                                 }
+                                cursor.close();
 
                             }
                         })
@@ -5798,9 +5799,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
 
-                // The loop stops before wordN_L2-1, so the last entry is never checked; with no
-                // match bun stays the same.
-                for(int j=bun+1;j<wordN_L2-1;j++){
+                // Scans forwards to the last entry; with no match bun stays the same.
+                for(int j=bun+1;j<wordN_L2;j++){
                     String mMtoCheck=mean_L2[j];
                     if(mMtoCheck.equals("")){
                               bun = j;
