@@ -298,7 +298,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     TimerTask timerTask, timerTask_test;
     private Vibrator vibrator;
     int[] wn01, wn02, wn03, wn04, wn05, wn06, wn07, wn08, wn09, wn10, wn11, wn12, wn13, wn14;
-    int wondN_Actual;
+    int wordN_Actual;
     String[][] word;
     TextView wordCounter, wordCounter_test;
     int[] wordN;
@@ -392,7 +392,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     else
                         new AlertDialog.Builder(Tab1Activity.this).setMessage("선택한 단어를 [" + fName + "](으)로 이동합니다.").setPositiveButton("네", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // The folder list is reloaded after the move so the per-folder
                                 // word counts shown match the database again.
                                 move_values(fBun, checkCount);
@@ -2172,7 +2172,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View view) {
                 dialog_Mode.dismiss();
                 // 시작 위치: 못 찾으면 0번
-            	int whatZeroProb = 0;
+            	int startPos = 0;
 
                 // A start position is searched only when wOrderImsi is 0; otherwise learning
                 // starts at index 0.
@@ -2182,7 +2182,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     if (isMy == 1 ) {
                         for (int i = 0; i < dbNumTotal; i++) {
                             if (myPin == dbPinNum[i]) {
-                                whatZeroProb = i;
+                                startPos = i;
                                 break;
                             }
                         }
@@ -2193,13 +2193,13 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                             // subMenu is 1-based, so row subMenu - 1 is used, and subMenu 0 would
                             // index out of range.
                             if (pinNum_L2[f] == lastGangPin[subMenu - 1][gang]) {
-                                whatZeroProb = f;
+                                startPos = f;
                                 break;
                             }
                         }
                     }
                 }
-                learn2(whatZeroProb);
+                learn2(startPos);
             }
         });
         modeBtn3.setOnClickListener(new View.OnClickListener() {
@@ -3276,7 +3276,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         return str.replace("'", "''");
     }      //SQLite에 쿼리할 때 '를 ''로 바꾸어주어야 함
 
-    private void save_values_direct(final String agon, final String rog) {
+    private void save_values_direct(final String word, final String mean) {
 
         // At Integer.MAX_VALUE the counter is reset first, so the increment below cannot overflow.
         if (dbPinNumCount == Integer.MAX_VALUE) {
@@ -3304,7 +3304,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         same(svPinNumFinal);
 
         if (same == 0) {
-            save_values(agon, "", rog, rog, svPinNumFinal, nowFolderBun);
+            save_values(word, "", mean, mean, svPinNumFinal, nowFolderBun);
 
             load_values();      //추가 후 변경 사항을 연속적으로 확인하고 싶음
             //입력창 초기화
@@ -3323,7 +3323,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             builder.setPositiveButton("네", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    save_values(agon, "", rog, rog, svPinNumFinal, nowFolderBun);
+                    save_values(word, "", mean, mean, svPinNumFinal, nowFolderBun);
                     load_values();      //추가 후 변경 사항을 연속적으로 확인하고 싶음
                     //입력창 초기화
                     dbEdit01.setText("");
@@ -3397,12 +3397,12 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * In "my" mode the row goes to the current folder, unless folderChoiceOrMove is 2. In that
      * case inFolderBun is used.
      */
-    private void save_values(String agon, String rog, String mean, String meanM, int svPinNum, int inFolderBun) {    //데이터 입력
+    private void save_values(String word, String pron, String mean, String meanM, int svPinNum, int inFolderBun) {    //데이터 입력
         myDB = dbHelper.getWritableDatabase();
         String query = "INSERT OR REPLACE"
                 + " INTO MYWORD_T (NUM, WORD, PRON, MEAN, MEANM, PINNUM) VALUES ".toUpperCase() +
                 " (" + (isMy == 1 && folderChoiceOrMove != 2 ? nowFolderBun : inFolderBun)
-                + ",'" + strToSqlStr(agon) + "','" + strToSqlStr(rog) + "','"
+                + ",'" + strToSqlStr(word) + "','" + strToSqlStr(pron) + "','"
                 + strToSqlStr(mean) + "','" + strToSqlStr(meanM) + "'," + svPinNum + ")";
 
 
@@ -3554,8 +3554,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     private void move_values(int new_head, int arrSize) {       //선택한 데이터를 다른 폴더로 이동
 
-        String[] agon1 = new String[arrSize];
-        String[] rog1 = new String[arrSize];
+        String[] word1 = new String[arrSize];
+        String[] pron1 = new String[arrSize];
         String[] mean1 = new String[arrSize];
         String[] meanM1 = new String[arrSize];
         int[] svPinNum1 = new int[arrSize];
@@ -3569,8 +3569,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         try {
             for (int i = count-1; i >= 0; i--) {
                 if (checkedPos.get(i)) {
-                    agon1[arrSize - 1 - m] = dbWord[i];
-                    rog1[arrSize - 1 - m] = dbPron[i];
+                    word1[arrSize - 1 - m] = dbWord[i];
+                    pron1[arrSize - 1 - m] = dbPron[i];
                     mean1[arrSize - 1 - m] = dbMean[i];
                     meanM1[arrSize - 1 - m] = dbMeanM[i];
                     svPinNum1[arrSize - 1 - m] = dbPinNum[i];
@@ -3600,7 +3600,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 String query = "INSERT OR REPLACE"
                         + " INTO MYWORD_T (NUM, WORD, PRON, MEAN, MEANM, PINNUM) VALUES ".toUpperCase() +
                         " (" + new_head
-                        + ",'" + strToSqlStr(agon1[i]) + "','" + strToSqlStr(rog1[i]) + "','"
+                        + ",'" + strToSqlStr(word1[i]) + "','" + strToSqlStr(pron1[i]) + "','"
                         + strToSqlStr(mean1[i]) + "','" + strToSqlStr(meanM1[i]) + "'," + svPinNum1[i] + ")";
 
                 myDB.execSQL(query);
@@ -3814,11 +3814,11 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         dbAllCheck = (CheckBox) findViewById(R.id.dbAllCheck);
         dbAllCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The row count comes from the cursor rather than the adapter, so cursor must
                 // already be loaded and must match the list rows.
                 int i, count = cursor.getCount();
-                if (b) {
+                if (isChecked) {
                     for (i = 0; i < count; i++) {
                         wordListView.setItemChecked(i, true);
                     }
@@ -4542,10 +4542,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // In the default order, the count shown leaves out heading rows: bunhoN[gang] is
         // subtracted from the row total. For example, 40 rows with 3 headings shows 37. In random
         // order, or in the personal list, every row counts.
-        if (isMy == 0 && wOrder == 0) wondN_Actual = wordN_L2 - bunhoN[gang];
-        else wondN_Actual = wordN_L2;
+        if (isMy == 0 && wOrder == 0) wordN_Actual = wordN_L2 - bunhoN[gang];
+        else wordN_Actual = wordN_L2;
 
-        countText_L1.setText(wondN_Actual + "");
+        countText_L1.setText(wordN_Actual + "");
 
         // Every hide/speak toggle starts off when the screen is built. The per-row flags are
         // re-created to match the current word count.
@@ -4559,7 +4559,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         bun_L1 = new int[wordN_L2];
 
         LinearLayout scroll = (LinearLayout) findViewById(R.id.wordScroll);
-        LinearLayout[] word = new LinearLayout[wordN_L2];
+        LinearLayout[] wordRow = new LinearLayout[wordN_L2];
         wordText_L1 = new TextView[wordN_L2];
         meanText_L1 = new TextView[wordN_L2];
         ectCheck = new CheckBox[wordN_L2];
@@ -4690,8 +4690,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         for (int i = 0; i < wordN_L2; i++) {
 
-            word[i] = new LinearLayout(this);
-            word[i].setOrientation(LinearLayout.HORIZONTAL);
+            wordRow[i] = new LinearLayout(this);
+            wordRow[i].setOrientation(LinearLayout.HORIZONTAL);
 
             line_L1[i] = new LinearLayout(this);
             // Each row is followed by a thin separator line. Its colour follows the theme.
@@ -4717,7 +4717,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 bun++;
             }
 
-            word[i].addView(wordText_L1[i]);
+            wordRow[i].addView(wordText_L1[i]);
             wordText_L1[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
             wordText_L1[i].setLayoutParams(paramWord);
             wordText_L1[i].setTypeface(nanum, Typeface.BOLD);
@@ -4731,7 +4731,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             meanText_L1[i].setText(mean_L2[i]);
             meanText_L1[i].setTextColor(Color.BLACK);
             if (darkMode == 1) meanText_L1[i].setTextColor(Color.parseColor("#e3e3e3"));
-            word[i].addView(meanText_L1[i]);
+            wordRow[i].addView(meanText_L1[i]);
             meanText_L1[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSizeM);
             meanText_L1[i].setTypeface(nanum);
             meanText_L1[i].setLayoutParams(paramWord);
@@ -4743,7 +4743,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             if (isMy == 0) {
                 ectCheck[i] = new CheckBox(new ContextThemeWrapper(this, R.style.L1EctCheckBox));
                 ectCheck[i].setTag(i);
-                word[i].addView(ectCheck[i]);
+                wordRow[i].addView(ectCheck[i]);
                 ectCheck[i].setOnClickListener(ectClickListener);
 
                 if (ect_L2[i] == 1) ectCheck[i].setChecked(true);
@@ -4752,7 +4752,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
             saveCheck[i] = new CheckBox(new ContextThemeWrapper(this, R.style.L1SaveCheckBox));
             saveCheck[i].setTag(i);
-            word[i].addView(saveCheck[i]);
+            wordRow[i].addView(saveCheck[i]);
             saveCheck[i].setOnClickListener(saveClickListener);
 
             if (save_L2[i] == 1) saveCheck[i].setChecked(true);
@@ -4765,9 +4765,9 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 saveCheck[i].setVisibility(View.INVISIBLE);
             }
 
-            scroll.addView(word[i]);
-            word[i].setLayoutParams(paramLay);
-            word[i].setGravity(Gravity.CENTER_VERTICAL);
+            scroll.addView(wordRow[i]);
+            wordRow[i].setLayoutParams(paramLay);
+            wordRow[i].setGravity(Gravity.CENTER_VERTICAL);
             scroll.addView(line_L1[i]);
         }
 
@@ -5098,7 +5098,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         meanSizeMinusBtn = (Button) findViewById(R.id.meanSizeMinusBtn);
         meanSizePlusBtn = (Button) findViewById(R.id.meanSizePlusBtn);
         // <btn> wordS
-        View.OnClickListener wordSift = new View.OnClickListener() {
+        View.OnClickListener wordSize = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch(v.getId()) {
@@ -5117,8 +5117,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 wordSizeTv.setText("단어 크기\n" + (int)(fontSize_L1 - 5));
             }
         };
-        wordSizeMinusBtn.setOnClickListener(wordSift);
-        wordSizePlusBtn.setOnClickListener(wordSift);
+        wordSizeMinusBtn.setOnClickListener(wordSize);
+        wordSizePlusBtn.setOnClickListener(wordSize);
 
         // <btn> meanS
         View.OnClickListener meanSize = new View.OnClickListener() {
@@ -5236,10 +5236,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         bunNum_L2 = new String[wordN_L2];
         // Numbers count only entries with a non-empty meaning, so they stay consecutive: meanings
         // "a", "", "b" get "1", " -", "2".
-        int mean = 1;
+        int number = 1;
         for(int i = 0; i < wordN_L2; i++) {
             if(!mean_L2[i].equals("")) {
-                bunNum_L2[i] = Integer.toString(mean); mean++;
+                bunNum_L2[i] = Integer.toString(number); number++;
             } else {
                 bunNum_L2[i] = " -";
             }
@@ -5376,14 +5376,14 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // wordN_L2 = 40 and bunhoN[gang] = 5 shows totals of 35. Random order and my words show
         // the full wordN_L2.
         if(isMy==0&&wOrder==0){
-            wondN_Actual = wordN_L2 - bunhoN[gang];
+            wordN_Actual = wordN_L2 - bunhoN[gang];
         }else {
-            wondN_Actual = wordN_L2;
+            wordN_Actual = wordN_L2;
         }
 
         // Counter shows bunNum_L2[bun], not bun+1, so the shown position comes from the list's own
         // numbering.
-        wordCounter.setText(bunNum_L2[bun] + "/" + wondN_Actual);
+        wordCounter.setText(bunNum_L2[bun] + "/" + wordN_Actual);
         if (wOrder == 0) {
             orderText.setText("[기본]");
         } else if (wOrder == 1) {
@@ -5404,7 +5404,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // Each switch stores 1 or 0, saves all switches, then refreshes only the part it controls.
         swcWord.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton swcWord, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     isSwcWord = 1;
                 } else {
@@ -5417,7 +5417,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         swcMean.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton swcMean, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     isSwcMean = 1;
                 } else {
@@ -5430,7 +5430,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         swcEx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton swcEx, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     isSwcEx = 1;
                 } else {
@@ -5998,7 +5998,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * arrays. It is shared by manual navigation and by auto play.
      */
     public void preOrNextPressed(){
-         wordCounter.setText(bunNum_L2[bun]+"/"+wondN_Actual);
+         wordCounter.setText(bunNum_L2[bun]+"/"+wordN_Actual);
          wordView.setText(word_L2[bun]);
          pronView.setText(pron_L2[bun]);
          meanView.setText(mean_L2[bun]);
@@ -7000,12 +7000,12 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         return 0;
     }
 
-    // 카테고리(asd)와 그룹(pos)에서 해당 단어가 제외되었으면 1
-    public int isThisExcepted(int asd, int pos, int pNum) {
+    // 카테고리(bookNum)와 그룹(pos)에서 해당 단어가 제외되었으면 1
+    public int isThisExcepted(int bookNum, int pos, int pNum) {
         isExceptBtnOn = 0;
-        // asd selects one of ect01 to ect14 and pos a row in it; any other asd gives 0. Each row
+        // bookNum selects one of ect01 to ect14 and pos a row in it; any other bookNum gives 0. Each row
         // must have at least wordN_L1 entries.
-        if (asd == 1) {
+        if (bookNum == 1) {
             for (int i = 0; i < wordN_L1; i++) {
                 // Only the first position whose pin number matches is checked, and the method
                 // returns there either way; an unknown pin number gives 0.
@@ -7017,7 +7017,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        } else if (asd == 2) {
+        } else if (bookNum == 2) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect02[pos][i] == 1) {
@@ -7027,7 +7027,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        } else if (asd == 3) {
+        } else if (bookNum == 3) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect03[pos][i] == 1) {
@@ -7037,7 +7037,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 4) {
+        }else if (bookNum == 4) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect04[pos][i] == 1) {
@@ -7047,7 +7047,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 5) {
+        }else if (bookNum == 5) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect05[pos][i] == 1) {
@@ -7057,7 +7057,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 6) {
+        }else if (bookNum == 6) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect06[pos][i] == 1) {
@@ -7067,7 +7067,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 7) {
+        }else if (bookNum == 7) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect07[pos][i] == 1) {
@@ -7077,7 +7077,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 8) {
+        }else if (bookNum == 8) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect08[pos][i] == 1) {
@@ -7087,7 +7087,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 9) {
+        }else if (bookNum == 9) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect09[pos][i] == 1) {
@@ -7097,7 +7097,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 10) {
+        }else if (bookNum == 10) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect10[pos][i] == 1) {
@@ -7107,7 +7107,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 11) {
+        }else if (bookNum == 11) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect11[pos][i] == 1) {
@@ -7117,7 +7117,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 12) {
+        }else if (bookNum == 12) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect12[pos][i] == 1) {
@@ -7127,7 +7127,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 13) {
+        }else if (bookNum == 13) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect13[pos][i] == 1) {
@@ -7137,7 +7137,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     return 0;
                 }
             }
-        }else if (asd == 14) {
+        }else if (bookNum == 14) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     if (ect14[pos][i] == 1) {
@@ -7152,102 +7152,102 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     /**
-     * Marks the first word with this pin number as excepted in row pos of the table chosen by asd;
-     * an unknown pin number or asd outside 1 to 14 changes nothing.
+     * Marks the first word with this pin number as excepted in row pos of the table chosen by bookNum;
+     * an unknown pin number or bookNum outside 1 to 14 changes nothing.
      */
-    public void set_Excepted(int asd, int pos, int pNum) {
-        if (asd == 1) {
+    public void set_Excepted(int bookNum, int pos, int pNum) {
+        if (bookNum == 1) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect01[pos][i] = 1;
                     break;
                 }
             }
-        } else if (asd == 2) {
+        } else if (bookNum == 2) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect02[pos][i] = 1;
                     break;
                 }
             }
-        } else if (asd == 3) {
+        } else if (bookNum == 3) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect03[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 4) {
+        }else if (bookNum == 4) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect04[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 5) {
+        }else if (bookNum == 5) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect05[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 6) {
+        }else if (bookNum == 6) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect06[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 7) {
+        }else if (bookNum == 7) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect07[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 8) {
+        }else if (bookNum == 8) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect08[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 9) {
+        }else if (bookNum == 9) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect09[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 10) {
+        }else if (bookNum == 10) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect10[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 11) {
+        }else if (bookNum == 11) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect11[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 12) {
+        }else if (bookNum == 12) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect12[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 13) {
+        }else if (bookNum == 13) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect13[pos][i] = 1;
                     break;
                 }
             }
-        }else if (asd == 14) {
+        }else if (bookNum == 14) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect14[pos][i] = 1;
@@ -7261,99 +7261,99 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * Clears the excepted mark set by set_Excepted using the same lookup; unmatched input changes
      * nothing.
      */
-    public void set_NotExcepted(int asd, int pos, int pNum) {
-        if (asd == 1) {
+    public void set_NotExcepted(int bookNum, int pos, int pNum) {
+        if (bookNum == 1) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect01[pos][i] = 0;
                     break;
                 }
             }
-        } else if (asd == 2) {
+        } else if (bookNum == 2) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect02[pos][i] = 0;
                     break;
                 }
             }
-        } else if (asd == 3) {
+        } else if (bookNum == 3) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect03[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 4) {
+        }else if (bookNum == 4) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect04[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 5) {
+        }else if (bookNum == 5) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect05[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 6) {
+        }else if (bookNum == 6) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect06[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 7) {
+        }else if (bookNum == 7) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect07[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 8) {
+        }else if (bookNum == 8) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect08[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 9) {
+        }else if (bookNum == 9) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect09[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 10) {
+        }else if (bookNum == 10) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect10[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 11) {
+        }else if (bookNum == 11) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect11[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 12) {
+        }else if (bookNum == 12) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect12[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 13) {
+        }else if (bookNum == 13) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect13[pos][i] = 0;
                     break;
                 }
             }
-        }else if (asd == 14) {
+        }else if (bookNum == 14) {
             for (int i = 0; i < wordN_L1; i++) {
                 if (pinNum_L1[i] == pNum) {
                     ect14[pos][i] = 0;
@@ -7367,89 +7367,89 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
     /**
      * Counts the 1 entries over the full length of row pos into ectNum, so entries past wordN_L1
-     * count too; asd outside 1 to 14 leaves ectNum at 0.
+     * count too; bookNum outside 1 to 14 leaves ectNum at 0.
      */
-    public void countEct(int asd, int pos) {
+    public void countEct(int bookNum, int pos) {
         ectNum = 0;
-        if (asd == 1) {
+        if (bookNum == 1) {
             for (int i = 0; i < ect01[pos].length; i++) {
                 if (ect01[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        } else if (asd == 2) {
+        } else if (bookNum == 2) {
             for (int i = 0; i < ect02[pos].length; i++) {
                 if (ect02[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        } else if (asd == 3) {
+        } else if (bookNum == 3) {
             for (int i = 0; i < ect03[pos].length; i++) {
                 if (ect03[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 4) {
+        }else if (bookNum == 4) {
             for (int i = 0; i < ect04[pos].length; i++) {
                 if (ect04[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 5) {
+        }else if (bookNum == 5) {
             for (int i = 0; i < ect05[pos].length; i++) {
                 if (ect05[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 6) {
+        }else if (bookNum == 6) {
             for (int i = 0; i < ect06[pos].length; i++) {
                 if (ect06[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 7) {
+        }else if (bookNum == 7) {
             for (int i = 0; i < ect07[pos].length; i++) {
                 if (ect07[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 8) {
+        }else if (bookNum == 8) {
             for (int i = 0; i < ect08[pos].length; i++) {
                 if (ect08[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 9) {
+        }else if (bookNum == 9) {
             for (int i = 0; i < ect09[pos].length; i++) {
                 if (ect09[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 10) {
+        }else if (bookNum == 10) {
             for (int i = 0; i < ect10[pos].length; i++) {
                 if (ect10[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 11) {
+        }else if (bookNum == 11) {
             for (int i = 0; i < ect11[pos].length; i++) {
                 if (ect11[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 12) {
+        }else if (bookNum == 12) {
             for (int i = 0; i < ect12[pos].length; i++) {
                 if (ect12[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 13) {
+        }else if (bookNum == 13) {
             for (int i = 0; i < ect13[pos].length; i++) {
                 if (ect13[pos][i] == 1) {
                     ectNum++;
                 }
             }
-        }else if (asd == 14) {
+        }else if (bookNum == 14) {
             for (int i = 0; i < ect14[pos].length; i++) {
                 if (ect14[pos][i] == 1) {
                     ectNum++;
@@ -7591,7 +7591,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public void onPageScrollStateChanged(int i) {}
         });
 
-        View.OnClickListener o = new View.OnClickListener() {
+        View.OnClickListener menuBtnListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -7613,13 +7613,13 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         };
 
         menu01 = (Button) findViewById(R.id.menuBtn01);
-        menu01.setOnClickListener(o);
+        menu01.setOnClickListener(menuBtnListener);
         menu02 = (Button) findViewById(R.id.menuBtn02);
-        menu02.setOnClickListener(o);
+        menu02.setOnClickListener(menuBtnListener);
         menu03 = (Button) findViewById(R.id.menuBtn03);
-        menu03.setOnClickListener(o);
+        menu03.setOnClickListener(menuBtnListener);
         menu04 = (Button) findViewById(R.id.menuBtn04);
-        menu04.setOnClickListener(o);
+        menu04.setOnClickListener(menuBtnListener);
 
         //마지막 학습 이미지 버튼
         QImgBtn = (ImageButton) findViewById(R.id.lastImageView);
