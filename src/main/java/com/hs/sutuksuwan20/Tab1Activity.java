@@ -462,7 +462,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             new Thread(){
                 @Override
                 public void run(){
-                    runOnUiThread(new runnable(){
+                    runOnUiThread(new Runnable(){
                         @Override
                         public void run() {
                             // When auto-end is on, the finished utterance ends playback by
@@ -529,13 +529,6 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         int pronLang;
     
-    /**
-     * Abstract Runnable subclass used only to create the anonymous UI-thread task in onDone; it
-     * adds no members of its own.
-     */
-    private abstract class runnable implements Runnable {
-    }
-
         private Handler handler;
 
         int isSpeak = 0;
