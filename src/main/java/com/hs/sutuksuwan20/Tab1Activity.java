@@ -95,9 +95,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         public static final int DB_VERSION = 1;
         public static final String DBFILE_CONTACT = "myword.db";
         public ContactDBHelper(Context context) {
-            // The file name is written out here rather than taken from DBFILE_CONTACT, so the two
-            // must be kept equal by hand or the helper opens a different file.
-            super(context, "myword.db", null, DB_VERSION);
+            super(context, DBFILE_CONTACT, null, DB_VERSION);
         }
 
         // 테이블이 없으면 새로 생성한다.
@@ -357,17 +355,17 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * writes run past the end of the arrays.
      */
     int recordLimit = 200;
-    String[] recordTime = new String[200];
-    String[] prefRecordTimeStr = new String[200];
-    int[] recordRt = new int[200];
-    int[] recordLt = new int[200];
-    String[] recordOx = new String[200];
-    String[] prefRecordRtStr = new String[200];
-    String[] prefRecordLtStr = new String[200];
-    String[] prefRecordOxStr = new String[200];
+    String[] recordTime = new String[recordLimit];
+    String[] prefRecordTimeStr = new String[recordLimit];
+    int[] recordRt = new int[recordLimit];
+    int[] recordLt = new int[recordLimit];
+    String[] recordOx = new String[recordLimit];
+    String[] prefRecordRtStr = new String[recordLimit];
+    String[] prefRecordLtStr = new String[recordLimit];
+    String[] prefRecordOxStr = new String[recordLimit];
     int recordNum = 0;
-    String[] recordSMG = new String[200];
-    String[] prefRecordSMGStr = new String[200];
+    String[] recordSMG = new String[recordLimit];
+    String[] prefRecordSMGStr = new String[recordLimit];
 
     AdapterView.OnItemClickListener listener_folder = new AdapterView.OnItemClickListener() {
         @Override
@@ -531,7 +529,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     
         private Handler handler;
 
-        int isSpeak = 0;
+        int isSpeak = speakOff;
 
         /**
          * Font sizes are stored as floats in sp; FontMax caps the card font at 59, and FontMax_L1
@@ -628,10 +626,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         myDB = init_database();
         init_tables();
 
-        pref = getSharedPreferences("pref", 0);
-        isSwcWord = pref.getInt("SwcWord", 0);
-        isSwcMean = pref.getInt("SwcMean", 0);
-        isSwcEx = pref.getInt("SwcEx", 0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
+        isSwcWord = pref.getInt("SwcWord", SwcWordOff);
+        isSwcMean = pref.getInt("SwcMean", SwcMeanOff);
+        isSwcEx = pref.getInt("SwcEx", SwcExOff);
         dbPinNumCount = pref.getInt("DbPinNumCount", 1100000);
         myPin = pref.getInt("MyPin", 0);
         LastRanMode = pref.getInt("RanMode", 0);
@@ -675,8 +673,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         });
 
         //알림 다시 보지 않기를 고르지 않았으면 알림 표시
-        closeNoti = pref.getInt("CloseNoti2", 4);
-        if (closeNoti == 4) {
+        closeNoti = pref.getInt("CloseNoti2", noCloseNoti);
+        if (closeNoti == noCloseNoti) {
             showNotification();
         }
 
@@ -714,8 +712,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 dialog_notification.dismiss();
                 // Stored as 5 so the check in onCreate, which only shows the notice for 4, skips
                 // it from then on.
-                closeNoti = 5;
-                pref = getSharedPreferences("pref", 0);
+                closeNoti = yesCloseNoti;
+                pref = getSharedPreferences("pref", MODE_PRIVATE);
                 editor = pref.edit();
                 editor.putInt("CloseNoti2", closeNoti);
                 editor.apply();
@@ -890,9 +888,9 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // and any other value shows both.
         layout01.setLayoutParams(paramsO);
         layout02.setLayoutParams(paramsO);
-        if (LastMode == 0) {
+        if (LastMode == LastIsScroll) {
             layout02.setLayoutParams(paramsZ);
-        } else if (LastMode == 1) {
+        } else if (LastMode == LastIsCard) {
             layout01.setLayoutParams(paramsZ);
         }
 
@@ -911,7 +909,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     public void initLastInfor() {
         lastMenu = pref.getInt("LastMenu", 0);
         lastSubMenu = pref.getInt("LastSubMenu", 99);
-        LastMode = pref.getInt("LastMode", 1);
+        LastMode = pref.getInt("LastMode", LastIsCard);
     }//initLastInfor end ------------------------------------------------------
 
     /**
@@ -1275,7 +1273,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         doesRunEct_tp = 1;
         // This reassigns pref and editor, replacing whatever InitExcept was reading from. The file
         // name "pref" with mode 0 (private) must match the store the other keys live in.
-        pref = getSharedPreferences("pref", 0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
         editor.putInt("DoesRunEct_tp", doesRunEct_tp);
         // apply() writes to disk in the background, but the in-memory preferences already show the
@@ -1452,8 +1450,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * entry is read from preferences, with 0 meaning nothing was stored.
      */
     public void initLastGangPin(){
-        lastGangPin = new int[14][];
-        lastGangPinStr = new String[14][];
+        lastGangPin = new int[TotalBookNum][];
+        lastGangPinStr = new String[TotalBookNum][];
         // The row order here fixes the book index used in the preference keys. Reordering these
         // lines would load stored values into the wrong books.
         lastGangPin[0] = new int[w1.gangN];
@@ -1499,8 +1497,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     //각 단별 마지막 한 번 본 핀 번호
     public void initLastEachGang(){
         // Fixed at 14 slots, one per word book, matching the rows of lastGangPin.
-        lastEachGang = new int[14];
-        lastEachGangStr = new String[14];
+        lastEachGang = new int[TotalBookNum];
+        lastEachGangStr = new String[TotalBookNum];
         for (int l=0; l<lastEachGang.length; l++) //각 단에 대해(length 사용)
         {
             lastEachGangStr[l] = "LastEachGang"+l;
@@ -2172,7 +2170,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 if (wOrderImsi == 0) {
                     // With isMy set, look for myPin among the first dbNumTotal entries of
                     // dbPinNum; if none match, start at 0.
-                    if (isMy == 1 ) {
+                    if (isMy == yesMy ) {
                         for (int i = 0; i < dbNumTotal; i++) {
                             if (myPin == dbPinNum[i]) {
                                 startPos = i;
@@ -2204,7 +2202,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 // Only in the normal ordered word set are the arrays rebuilt for the test: the L1
                 // set through arrayL1Test and the shuffled L1Ran set through arrayL2; in other
                 // cases test() runs on the arrays as they stand.
-                if ((isMy == 0) && (wOrderImsi == 0)) {
+                if ((isMy == noMy) && (wOrderImsi == 0)) {
                     arrayL1Test(word_L1, pron_L1, mean_L1, meanM_L1, pinNum_L1, wordN_L1);
                     arrayL2(word_L1Ran, pron_L1Ran, mean_L1Ran, meanM_L1Ran, pinNum_L1Ran, wordN_L1Ran);
                 }
@@ -2723,7 +2721,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View v) {
                 // Mode 2 makes the folder list act as the save-folder picker, which sets its title
                 // and skips the word reload after a rename.
-                folderChoiceOrMove = 2;
+                folderChoiceOrMove = folderSaveSelect;
                 customDialogFolder();
             }
         });
@@ -2771,13 +2769,13 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         TextView folderListTitle = dialog_FolderList.findViewById(R.id.folderListTitle);
         // The title follows folderChoiceOrMove: 0 opens a folder, 1 moves the selected words, 2
         // picks the save folder.
-        if (folderChoiceOrMove == 0) {
+        if (folderChoiceOrMove == folderChoice) {
             folderListTitle.setText("폴더 열기");
         }
-        else if (folderChoiceOrMove == 1) {
+        else if (folderChoiceOrMove == folderMove) {
             folderListTitle.setText("선택한 단어 이동");
         }
-        else if (folderChoiceOrMove == 2) {
+        else if (folderChoiceOrMove == folderSaveSelect) {
             folderListTitle.setText("저장 폴더 선택");
         }
 
@@ -2928,7 +2926,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         newFolderET.setSelection(newFolderET.length());
 
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         newFolderET.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -2983,7 +2981,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         reFolderET.requestFocus();
 
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         reFolderET.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -3022,7 +3020,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             // folder.
             folder_string.set(index, reFolderET.getText().toString());
             loadFolders();
-            if (folderChoiceOrMove != 2) { // 폴더 렌더링 수정하는 경우 리스트뷰 단어도 렌더링
+            if (folderChoiceOrMove != folderSaveSelect) { // 폴더 렌더링 수정하는 경우 리스트뷰 단어도 렌더링
                 load_values();
             }
             dialog_FolderRename.dismiss();
@@ -3115,11 +3113,11 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         recordSMG[0] = subMenuStr + " " +(gang+1) + "강";
 
         // An isTotalRan label is assigned after the isMy label, so it wins when both flags are 1.
-        if(isMy == 1) {
+        if(isMy == yesMy) {
             recordSMG[0] = "" + subMenuStr;
         }
 
-        if(isTotalRan == 1) {
+        if(isTotalRan == yesTotalRan) {
             recordSMG[0] = "랜덤 시험";
         }
 
@@ -3146,7 +3144,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     public SQLiteDatabase init_database() {
         SQLiteDatabase db = null;
-        File file = new File(getFilesDir(), "myword.db");
+        File file = new File(getFilesDir(), ContactDBHelper.DBFILE_CONTACT);
         try {
             db = SQLiteDatabase.openOrCreateDatabase(file, null);
         } catch (SQLiteException e) {
@@ -3170,7 +3168,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         savePref_NowFolderBun();
 
         dbAllCheck.setChecked(false);
-        folderChoiceOrMove = 0;
+        folderChoiceOrMove = folderChoice;
         myDB = dbHelper.getReadableDatabase();
         // Only rows of the current folder are loaded. nowFolderBun must be a valid index into
         // folder_string.
@@ -3394,7 +3392,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         myDB = dbHelper.getWritableDatabase();
         String query = "INSERT OR REPLACE"
                 + " INTO MYWORD_T (NUM, WORD, PRON, MEAN, MEANM, PINNUM) VALUES ".toUpperCase() +
-                " (" + (isMy == 1 && folderChoiceOrMove != 2 ? nowFolderBun : inFolderBun)
+                " (" + (isMy == yesMy && folderChoiceOrMove != folderSaveSelect ? nowFolderBun : inFolderBun)
                 + ",'" + strToSqlStr(word) + "','" + strToSqlStr(pron) + "','"
                 + strToSqlStr(mean) + "','" + strToSqlStr(meanM) + "'," + svPinNum + ")";
 
@@ -3510,7 +3508,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         }
         savePref_NowFolderBun();
 
-        if (folderChoiceOrMove != 2) {
+        if (folderChoiceOrMove != folderSaveSelect) {
             if (isNowFolder) {
                 load_values();
             }
@@ -3518,13 +3516,13 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
 
 
-        if(folderChoiceOrMove == 2) {
-            if(LastMode == 0) {
+        if(folderChoiceOrMove == folderSaveSelect) {
+            if(LastMode == LastIsScroll) {
                 setL1SaveChecks();
             } else {
-                if(LastMode == 1) {
+                if(LastMode == LastIsCard) {
                     setL2SaveChecks();
-                } else if(LastMode == 2) {
+                } else if(LastMode == LastIsTest) {
                     setTestSaveChecks();
                 }
             }
@@ -3651,7 +3649,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         // These state values mark the saved-word list as active and reset the built-in set
         // selection before the list is loaded.
-        isMy = 1;
+        isMy = yesMy;
         subMenu = 0;
         gangN = 1;
         gang = 0;
@@ -3679,7 +3677,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View view) {
                 dbEdit01.setText("");
                 dbEdit01.requestFocus();
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -3689,7 +3687,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View view) {
                 dbEdit02.setText("");
                 dbEdit02.requestFocus();
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -3725,7 +3723,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View view) {
                 // folderChoiceOrMove tells customDialogFolder which job to do, so it must be set
                 // before every call.
-                folderChoiceOrMove = 0;  //0은 폴더 선택, 1은 단어 folder 이동.
+                folderChoiceOrMove = folderChoice;  //0은 폴더 선택, 1은 단어 folder 이동.
                 customDialogFolder();
             }
         });
@@ -3782,7 +3780,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         dbMoveSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                folderChoiceOrMove = 1;
+                folderChoiceOrMove = folderMove;
 
                 // Counts checked rows before opening the move dialog, so the dialog never opens
                 // with nothing selected. checkCount is left holding the count after this loop.
@@ -4056,7 +4054,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             }
         }
         // reset isMy flag
-        isMy = 0;
+        isMy = noMy;
 
         ImageView listImageView = (ImageView) findViewById(R.id.listImageView);
         // Unit 10 uses the appendix image and units 11 to 13 use sub10 to sub12, so unit number
@@ -4361,7 +4359,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * the lesson title, except lesson 0 of unit 10, which gets a fixed title.
      */
     public void setSubMenuGang(int gNum) {
-        if (isMy == 1 || isTotalRan == 1) {
+        if (isMy == yesMy || isTotalRan == yesTotalRan) {
             subMenuGang = "";
         } else {
             if (gNum < 9) {
@@ -4418,20 +4416,20 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * example hint is visible only while the example switch is off.
      */
     public void setSwitchState() {
-        if (isSwcWord == 0)
+        if (isSwcWord == SwcWordOff)
             swcWord.setChecked(false);
-        else if (isSwcWord == 1)
+        else if (isSwcWord == SwcWordOn)
             swcWord.setChecked(true);
 
-        if (isSwcMean == 0)
+        if (isSwcMean == SwcMeanOff)
             swcMean.setChecked(false);
-        else if (isSwcMean == 1)
+        else if (isSwcMean == SwcMeanOn)
             swcMean.setChecked(true);
 
-        if (isSwcEx == 0) {
+        if (isSwcEx == SwcExOff) {
             swcEx.setChecked(false);
             swcExText.setVisibility(View.VISIBLE);
-        } else if (isSwcEx == 1) {
+        } else if (isSwcEx == SwcExOn) {
             swcEx.setChecked(true);
             swcExText.setVisibility(View.INVISIBLE);
         }
@@ -4444,12 +4442,12 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     public void setExParams() {
         // used layoutParams of WebView & exFrame setting
-        if (isSwcEx == 0) {
+        if (isSwcEx == SwcExOff) {
             exFParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             exWbParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             exWbParam.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
             swcExText.setVisibility(View.VISIBLE);
-        } else if (isSwcEx == 1) {
+        } else if (isSwcEx == SwcExOn) {
             exFParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             exFParam.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
             exFParam.weight = 3;
@@ -4509,7 +4507,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         //메뉴 설정
         lastSubMenu = subMenu;
-        LastMode = 0;
+        LastMode = LastIsScroll;
         saveLastMenuSubMenuMode();
 
         //리스트번호와 퀴즈순서를 저장해놓는다
@@ -4535,7 +4533,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // In the default order, the count shown leaves out heading rows: bunhoN[gang] is
         // subtracted from the row total. For example, 40 rows with 3 headings shows 37. In random
         // order, or in the personal list, every row counts.
-        if (isMy == 0 && wOrder == 0) wordN_Actual = wordN_L2 - bunhoN[gang];
+        if (isMy == noMy && wOrder == 0) wordN_Actual = wordN_L2 - bunhoN[gang];
         else wordN_Actual = wordN_L2;
 
         countText_L1.setText(wordN_Actual + "");
@@ -4733,7 +4731,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
             // The memorised checkbox exists only outside the personal list. In the personal list,
             // ectCheck entries stay null.
-            if (isMy == 0) {
+            if (isMy == noMy) {
                 ectCheck[i] = new CheckBox(new ContextThemeWrapper(this, R.style.L1EctCheckBox));
                 ectCheck[i].setTag(i);
                 wordRow[i].addView(ectCheck[i]);
@@ -4795,7 +4793,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             }
         });
         // The personal list has no memorised state, so its bulk button is hidden.
-        if(isMy==1) learn1EctBtn.setVisibility(View.INVISIBLE);
+        if(isMy==yesMy) learn1EctBtn.setVisibility(View.INVISIBLE);
 
         learn1SaveBtn = (TextView)findViewById(R.id.learn1SaveBtn);
         learn1SaveBtn.setOnClickListener(new View.OnClickListener() {
@@ -4879,7 +4877,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             public boolean onLongClick(View view) {
                 // Mode 2 tells the folder dialog it is choosing the folder for this screen. The
                 // long press and the folder button share this path.
-                folderChoiceOrMove = 2;
+                folderChoiceOrMove = folderSaveSelect;
                 customDialogFolder();
 
                 return true;
@@ -4959,7 +4957,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         folderFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                folderChoiceOrMove = 2;
+                folderChoiceOrMove = folderSaveSelect;
                 customDialogFolder();
             }
         });
@@ -5048,13 +5046,13 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     // Switching the layout params shows or hides the checkbox columns. ectCheck is
                     // touched only outside the personal list, because only there does it exist.
                     for (int i = 0; i < saveCheck.length; i++) {
-                        if(isMy==0) ectCheck[i].setLayoutParams(paramCheck2);
+                        if(isMy==noMy) ectCheck[i].setLayoutParams(paramCheck2);
                         saveCheck[i].setLayoutParams(paramCheck2);
 
                     }
                     // The bulk buttons are hidden while the checkboxes are collapsed, so bulk
                     // changes cannot be made to boxes the user cannot see.
-                    if(isMy==0) learn1EctBtn.setVisibility(View.INVISIBLE);
+                    if(isMy==noMy) learn1EctBtn.setVisibility(View.INVISIBLE);
                     learn1SaveBtn.setVisibility(View.INVISIBLE);
                 }
                 else {
@@ -5062,10 +5060,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     checkOpenLayout.setBackgroundResource(R.drawable.bg_border_red_round);
 
                     for(int i=0; i<saveCheck.length; i++) {
-                        if(isMy==0) ectCheck[i].setLayoutParams(paramCheck1);
+                        if(isMy==noMy) ectCheck[i].setLayoutParams(paramCheck1);
                         saveCheck[i].setLayoutParams(paramCheck1);
                     }
-                    if(isMy==0) learn1EctBtn.setVisibility(View.VISIBLE);
+                    if(isMy==noMy) learn1EctBtn.setVisibility(View.VISIBLE);
                     learn1SaveBtn.setVisibility(View.VISIBLE);
                 }
 
@@ -5102,7 +5100,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                         if(fontSize_L1 > 6) fontSize_L1--;
                         break;
                     case R.id.wordSizePlusBtn:
-                        if(fontSize_L1 < 25) fontSize_L1++;
+                        if(fontSize_L1 < FontMax_L1) fontSize_L1++;
                         break;
                 }
                 // set size and text
@@ -5123,7 +5121,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                         if(fontSizeM_L1 > 6) fontSizeM_L1--;
                         break;
                     case R.id.meanSizePlusBtn:
-                        if(fontSizeM_L1 < 25) fontSizeM_L1++;
+                        if(fontSizeM_L1 < FontMax_L1) fontSizeM_L1++;
                         break;
                 }
                 // set size and text
@@ -5137,7 +5135,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         fontGapTv = (TextView) findViewById(R.id.fontGapTv);
         fontGapTv.setText("줄 간격\n" + (lineSize_L1 + 1));
         fontGapSeekBar = (SeekBar) findViewById(R.id.fontGapSeekBar);
-        fontGapSeekBar.setMax(99);
+        fontGapSeekBar.setMax(LineMax_L1);
         fontGapSeekBar.setProgress(lineSize_L1);
         // gap size: 1dip converted to px
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -5210,7 +5208,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * When isMy is 1, ect_L2 is not rebuilt and keeps whatever it held before.
      */
     public void setExcept_L2() {
-        if(isMy != 1) {
+        if(isMy != yesMy) {
             ect_L2 = new int[wordN_L2];
             for(int i = 0; i < wordN_L2; i++) {
                 ect_L2[i] = 0;
@@ -5269,7 +5267,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         }
 
         lastSubMenu = subMenu;
-        LastMode = 1;
+        LastMode = LastIsCard;
 
         saveLastMenuSubMenuMode();
 
@@ -5368,7 +5366,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // In non-my lists with basic order, the counter total leaves out bunhoN[gang]; e.g.
         // wordN_L2 = 40 and bunhoN[gang] = 5 shows totals of 35. Random order and my words show
         // the full wordN_L2.
-        if(isMy==0&&wOrder==0){
+        if(isMy==noMy&&wOrder==0){
             wordN_Actual = wordN_L2 - bunhoN[gang];
         }else {
             wordN_Actual = wordN_L2;
@@ -5399,9 +5397,9 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    isSwcWord = 1;
+                    isSwcWord = SwcWordOn;
                 } else {
-                    isSwcWord = 0;
+                    isSwcWord = SwcWordOff;
                 }
                 savePref_Switches();
                 showWord();
@@ -5412,9 +5410,9 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    isSwcMean = 1;
+                    isSwcMean = SwcMeanOn;
                 } else {
-                    isSwcMean = 0;
+                    isSwcMean = SwcMeanOff;
                 }
                 savePref_Switches();
                 showMean();
@@ -5425,9 +5423,9 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    isSwcEx = 1;
+                    isSwcEx = SwcExOn;
                 } else {
-                    isSwcEx = 0;
+                    isSwcEx = SwcExOff;
                 }
                 savePref_Switches();
                 showEx();
@@ -5447,7 +5445,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
         // The memorised/not-memorised marker exists only for non-my lists; its state is read from
         // the stored exception for this subMenu, gang and pin number.
-        if(isMy==0) {
+        if(isMy==noMy) {
             int oldNumber = pinNum_L2[bun];
             if (isThisExcepted(subMenu, gang, oldNumber) == 1) {
                 exceptLayout.setBackgroundResource(R.drawable.bg_border_blue_round);
@@ -5485,14 +5483,14 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         nextBhBtn = (ImageButton) findViewById(R.id.nextBhBtn);
 
         speakBtn = (ImageButton) findViewById(R.id.speakerBtn);
-        isSpeak = 0;
+        isSpeak = speakOff;
 
         fontBtn = (ImageButton) findViewById(R.id.setBtn);
 
         bhBtnLayout = (LinearLayout) findViewById(R.id.bhBtnLayout);
 
         // hide the jump buttons for my words or random order
-        if (isMy == 1 || wOrder == 1) {
+        if (isMy == yesMy || wOrder == 1) {
             // Setting the height to 0 collapses the jump row instead of hiding it, so it takes no
             // space.
             bhBtnLayout.getLayoutParams().height = 0;
@@ -5547,7 +5545,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 // Toggles the memorised state for the current pin; the local flag, the stored
                 // state and the button look are changed together and must stay in step.
                 if(exceptBtn.isEnabled()){
-                    if (isMy == 0) {
+                    if (isMy == noMy) {
                         if (isExceptBtnOn == 0) {
                             isExceptBtnOn = 1;
                             set_Excepted(subMenu, gang, pinNum_L2[bun]);
@@ -5565,7 +5563,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             }
         });
 
-        if (isMy == 1) {
+        if (isMy == yesMy) {
             exceptBtn.setVisibility(View.INVISIBLE);
             exceptLayout.setVisibility(View.INVISIBLE);
         }
@@ -5596,7 +5594,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public boolean onLongClick(View v) {
                 // Long-press opens the folder dialog in mode 2, the same mode the folder fab uses.
-                folderChoiceOrMove = 2;
+                folderChoiceOrMove = folderSaveSelect;
                 customDialogFolder();
 
                 return true;
@@ -5618,7 +5616,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                             // At the first gang only non-my lists get a message; in my words the
                             // press does nothing.
                             if (gang == 0) {
-                                if (isMy == 0) {
+                                if (isMy == noMy) {
                                     Toast.makeText(Tab1Activity.this, "첫 강입니다.", Toast.LENGTH_SHORT).show();
                                 }
                             } else {  //gang >=1.
@@ -5707,7 +5705,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     customDialogAutoBanner();
                 } else if (isPlay) {
                     isPlay = false;
-                    isSpeak = 0;
+                    isSpeak = speakOff;
                     howSpeak = 0;
 
                     if (tts != null) {
@@ -5737,7 +5735,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                         preOrNextPressed();
                     } else if (bun == wordN_L2 - 1) {
                         if (gang == gangN - 1) {
-                            if(isMy==0) {
+                            if(isMy==noMy) {
                                 Toast.makeText(Tab1Activity.this, "마지막 강입니다.", Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -5822,11 +5820,11 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 if(speakBtn.isEnabled()) {
                     // Long-press toggles isSpeak between 0 and 1; the off icon depends on
                     // darkMode.
-                    if (isSpeak == 0) {
-                        isSpeak = 1;
+                    if (isSpeak == speakOff) {
+                        isSpeak = speakOn;
                         speakBtn.setImageResource(R.drawable.speakerbtnclick);
-                    } else if (isSpeak == 1) {
-                        isSpeak = 0;
+                    } else if (isSpeak == speakOn) {
+                        isSpeak = speakOff;
                         if(darkMode==0){
                             speakBtn.setImageResource(R.drawable.speakerbtn_bg);
                         }else if(darkMode==1){
@@ -5908,7 +5906,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 //move to different folder
-                folderChoiceOrMove = 2;
+                folderChoiceOrMove = folderSaveSelect;
                 customDialogFolder();
             }
         });
@@ -5940,7 +5938,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                         if(fontSize>10) fontSize-=1; // 최소값 제한
                         break;
                     case R.id.wordSizePlusBtn:
-                        if(fontSize<59) fontSize+=1; // 최대값 제한
+                        if(fontSize<FontMax) fontSize+=1; // 최대값 제한
                         break;
                 }
                 setWordSize_L2(fontSize);
@@ -5959,7 +5957,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                         if(fontSizeM>10) fontSizeM-=1; // 최소값 제한
                         break;
                     case R.id.meanSizePlusBtn:
-                        if(fontSizeM<59) fontSizeM+=1; // 최대값 제한
+                        if(fontSizeM<FontMax) fontSizeM+=1; // 최대값 제한
                         break;
                 }
                 setMeanSize_L2(fontSizeM);
@@ -5999,7 +5997,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
          pinNumView.setText("["+pinNum_L2[bun]+"]");
          // During auto play the word is spoken through speak() in Update, so speaking here as well
          // would say it twice. QUEUE_FLUSH cuts off any speech still playing.
-         if (isSpeak == 1 && !isPlay) {
+         if (isSpeak == speakOn && !isPlay) {
          //실제로 재생중이 아닐때만발음함(자동재생 아닐때)
              tts.speak(word_L2[bun], TextToSpeech.QUEUE_FLUSH, null, null);
          }
@@ -6010,7 +6008,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
                     // The memorised marker applies only to the main word list (isMy 0). Entries
                     // with an empty meaning hide it entirely.
-                    if(isMy==0){
+                    if(isMy==noMy){
                         if(isThisExcepted(subMenu,gang,pinNum_L2[bun])==1){
                             exceptLayout.setBackgroundResource(R.drawable.bg_border_blue_round);
                             exceptBtn.setText("암기함");
@@ -6055,21 +6053,21 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     public void showWord(){
-        if(isSwcWord==0){
+        if(isSwcWord==SwcWordOff){
             wordViewF.setVisibility(View.INVISIBLE);
             wordView.setVisibility(View.VISIBLE);
             pronView.setVisibility(View.VISIBLE);
-        }else if(isSwcWord==1){
+        }else if(isSwcWord==SwcWordOn){
             wordViewF.setVisibility(View.VISIBLE);
             wordView.setVisibility(View.INVISIBLE);
             pronView.setVisibility(View.INVISIBLE);
         }
     }
     public void showMean(){
-        if(isSwcMean==0){
+        if(isSwcMean==SwcMeanOff){
             meanViewF.setVisibility(View.INVISIBLE);
             meanView.setVisibility(View.VISIBLE);
-        }else if(isSwcMean==1){
+        }else if(isSwcMean==SwcMeanOn){
             meanViewF.setVisibility(View.VISIBLE);
             meanView.setVisibility(View.INVISIBLE);
         }
@@ -6079,9 +6077,9 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * and zoom controls turned on. Any value other than 0 or 1 leaves the web view untouched.
      */
     public void showEx(){
-        if(isSwcEx==0){
+        if(isSwcEx==SwcExOff){
             webViewM.loadUrl(null);
-        }else if(isSwcEx==1){
+        }else if(isSwcEx==SwcExOn){
             webViewM.getSettings().setJavaScriptEnabled(true);
             webViewM.getSettings().setBuiltInZoomControls(true);
             webViewM.loadUrl("https://endic.naver.com/search.nhn?query="+word_L2[bun]+"&searchOption=example&preQuery=&forceRedirect=");
@@ -6303,7 +6301,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             setContentView(R.layout.mode_test_dark);
         //region - perferences 저장
         lastSubMenu = subMenu;
-        LastMode = 2;
+        LastMode = LastIsTest;
         saveLastMenuSubMenuMode();
 
         // The pending list and order choices only become the saved ones once a test really starts.
@@ -6460,7 +6458,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         set4RanNum(4);
 
         // 첫문제의 질문, 답안 보기 작성 MEAN_L2 [0] / MEAN_L1[1,2,3]
-        if (isMy == 1) {
+        if (isMy == yesMy) {
             setBokiMeanDb();
         } else {
             setBokiMean(mean_L2[bun], mean_L1);
@@ -6536,7 +6534,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                         wordView_test.setText(word_L2[bun]);
 
                         // 설정 MEAN_L2 [0] / MEAN_L1[1,2,3] return randMean [3]
-                        if (isMy == 1) {
+                        if (isMy == yesMy) {
                             setBokiMeanDb();
                         } else {
                             setBokiMean(mean_L2[bun], mean_L1);
@@ -7554,8 +7552,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         }
 
         forward = 1;
-        isTotalRan = 0;
-        isMy = 0;
+        isTotalRan = noTotalRan;
+        isMy = noMy;
 
         //ViewPager 및 메뉴 컬러라인
         menuLine01 = (LinearLayout) findViewById(R.id.menuLine01);
@@ -7638,8 +7636,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     Toast.makeText(Tab1Activity.this, "아직 학습/시험 기록이 없습니다.", Toast.LENGTH_SHORT).show();
                 }
                 else if (lastSubMenu == 100) {
-                    isMy = 0;
-                    isTotalRan = 1;
+                    isMy = noMy;
+                    isTotalRan = yesTotalRan;
                     subMenu = 100;
                     gangN = 1;
                     gang = 0;
@@ -7662,7 +7660,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
                 }
                 else if (lastSubMenu == 0) {
-                    isMy = 1;
+                    isMy = yesMy;
                     subMenu = 0; //나의 단어장
                     gangN = 1;
                     gang = 0;
@@ -7674,10 +7672,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     }
                     else {
                         arrayQL2(QLastMyWord, QLastMyPron, QLastMyMean, QLastMyMeanM, QLastMyPinNum, QLastMyNumTotal);
-                        if (LastMode == 0) { //학습1
+                        if (LastMode == LastIsScroll) { //학습1
                             learn1();
                         }
-                        else if (LastMode == 1) { //학습2
+                        else if (LastMode == LastIsCard) { //학습2
                             // Falls back to position 0 when the saved pin is not in the current
                             // list, so learn2 always gets a valid index while wordN_L2 is at least
                             // 1.
@@ -7691,7 +7689,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
                             learn2(i);
                         }
-                        else if (LastMode == 2) { //시험
+                        else if (LastMode == LastIsTest) { //시험
                             if (QLastOCount + QLastXCount >= QLastTestNum) {
                                 Toast.makeText(Tab1Activity.this, "새 학습을 시작하세요.\n[시험이 완료됨]", Toast.LENGTH_LONG).show();
                             }
@@ -7702,7 +7700,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     }
                 }
                 else {
-                    isMy = 0;
+                    isMy = noMy;
                     subMenu = lastSubMenu;
                     // lastEachGang is indexed from 0 while subMenu numbers word lists from 1, so
                     // the list number is reduced by one here; lastGangPin uses the same offset
@@ -7718,10 +7716,10 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                     // wordN_L2 of zero means the restored question list is empty, so there is
                     // nothing left to resume.
                     if (wordN_L2 > 0) {
-                        if (LastMode == 0) { //학습1
+                        if (LastMode == LastIsScroll) { //학습1
                             learn1();
                         }
-                        else if (LastMode == 1) { //학습2
+                        else if (LastMode == LastIsCard) { //학습2
                             int i = 0;
                             for (int i1=0;i1<wordN_L2;i1++) {
 
@@ -7736,7 +7734,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                             getJindo();
                             learn2(i);
                         }
-                        else if (LastMode == 2) { //시험
+                        else if (LastMode == LastIsTest) { //시험
 
                             if (QLastOCount+QLastXCount >= QLastTestNum) {
                                 Toast.makeText(Tab1Activity.this, "새 학습을 시작하세요.\n[시험이 완료됨]", Toast.LENGTH_LONG).show();
@@ -7868,7 +7866,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      * and each wrong pin are stored under keys "QLastXPins0", "QLastXPins1" and so on.
      */
     public void savePref_QLastXPins() {
-        if (LastMode == 2 && forward == 3) { //시험 모드일 때 오답 핀 번호 저장
+        if (LastMode == LastIsTest && forward == 3) { //시험 모드일 때 오답 핀 번호 저장
             if (wordN_L2 > 0) {
                 // The number of saved wrong pins equals xCount, so xPinNum must hold at least
                 // xCount entries, each parseable as an int, or this throws.
@@ -8300,8 +8298,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         }
         // These flags mark that L2 now holds a whole-range random test and not a per-unit list.
         // They are set before test(...) runs.
-        isTotalRan = 1;
-        isMy = 0;
+        isTotalRan = yesTotalRan;
+        isMy = noMy;
         test(0, 0, 0, 0);
     }
 	
@@ -8437,12 +8435,12 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 				savePref_QLastXPins();
 				// The return target follows the mode: the random test goes to the menu, "my" words
 				// to their list, otherwise the list of the current subMenu.
-				if(isTotalRan == 1) {	menu();	} else {	if(isMy == 1) {	list_my();	} else { list(subMenu); } }
+				if(isTotalRan == yesTotalRan) {	menu();	} else {	if(isMy == yesMy) {	list_my();	} else { list(subMenu); } }
 				((MainActivity)MainActivity.mainContext).resumeAd();
 			}	else if(forward == 2) {
 				// On screen 2 back first closes the clear panel, then the direct view, and only
 				// then returns to the menu.
-				if(isMy == 1 && isDbClearLayoutOpen == 1) {	dbClear.performClick();	} else if(isMy == 1 && isDirect == 1) { closeDirect();	} else { 	menu();	}
+				if(isMy == yesMy && isDbClearLayoutOpen == 1) {	dbClear.performClick();	} else if(isMy == yesMy && isDirect == 1) { closeDirect();	} else { 	menu();	}
 			} else if(forward == 1) {
 				// onStop is called directly here so exceptions and pins are stored before the
 				// close handler may finish the activity.
@@ -8455,7 +8453,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 	 * The current position is stored by mode: myPin in "my" mode, nothing in the random test,
 	 * otherwise per subMenu and gang. subMenu is 1-based, so subMenu-1 is the row.
 	 */
-	public void saveLastGangPin() { if(isMy == 1) { myPin = pinNum_L2[bun];	} else if(isTotalRan == 1) {	} else {	lastGangPin[subMenu-1][gang] = pinNum_L2[bun]; } }
+	public void saveLastGangPin() { if(isMy == yesMy) { myPin = pinNum_L2[bun];	} else if(isTotalRan == yesTotalRan) {	} else {	lastGangPin[subMenu-1][gang] = pinNum_L2[bun]; } }
 	public void saveLastEachGang(int g) {
 		// subMenu 1..14 maps to index subMenu-1, e.g. subMenu 5 writes lastEachGang[4]. Values
 		// outside 1..14 change nothing but are still saved.
@@ -8594,7 +8592,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     private void setTtsListener() {}
 
     public void savePref_Records (){
-        pref = getSharedPreferences("pref",0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
 
         for (int i = 0; i < recordLimit; i++) {
@@ -8614,7 +8612,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
 
     public void savePref_FontSetting_L2 (){
-        pref = getSharedPreferences("pref",0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
 
         editor.putFloat("FontSize", fontSize);
@@ -8633,7 +8631,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     public void savePref_FontSetting_L1 (){
-        pref = getSharedPreferences("pref",0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
 
         editor.putFloat("FontSize_L1", fontSize_L1);
@@ -8645,7 +8643,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     public void savePref_Switches () {
-        pref = getSharedPreferences("pref", 0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
 
         editor.putInt("SwcWord", isSwcWord);
@@ -8656,8 +8654,8 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
     public void saveWList_WOrder (){
         // Mode choices are persisted only when isTotalRan is 0.
-        if(isTotalRan == 0) {
-            pref = getSharedPreferences("pref", 0);
+        if(isTotalRan == noTotalRan) {
+            pref = getSharedPreferences("pref", MODE_PRIVATE);
             editor = pref.edit();
 
             editor.putInt("ModeRbWList", wList);
@@ -8669,7 +8667,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
 
     public void savePref_NowFolderBun(){
-        pref = getSharedPreferences("pref",0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
 
         editor.putInt("NowFolderBun", nowFolderBun);
@@ -8678,7 +8676,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     public void savePref_FolderString(){
-        pref = getSharedPreferences("pref",0);
+        pref = getSharedPreferences("pref", MODE_PRIVATE);
         editor = pref.edit();
 
         // Readers should stop at FolderNum. Keys left from an earlier, longer list are not
