@@ -693,7 +693,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     public void showNotification() {
         dialog_notification.show();
-        setWindow(dialog_notification, (float) 1.00, (float) 0.70);
+        setWindow(dialog_notification, 1f, 0.7f);
 
         Button notiCancelBtn = dialog_notification.findViewById(R.id.notiCancelBtn);
         // Listeners are set again on each call, replacing the old ones, so calling this repeatedly
@@ -1762,8 +1762,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // each later sheet starts right after the previous one. For example, with a of length 3
         // and b of length 4, b fills slots 3 to 6.
         for (int i=0; i<a.length; i++){
-            // Writing to i+0 matches writing to add here, because add starts at 0.
-            myTestBoki[i+0] = wordBoki.boki01[a[i]];
+            myTestBoki[add] = wordBoki.boki01[a[i]];
             add++;
         }
         for (int i=0; i<b.length; i++){
@@ -2472,7 +2471,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             recordTxt[total+1].setLayoutParams(lpUpDownWrapJohab);
             recordTxt[total+1].setGravity(Gravity.END);
             recordTxt[total+1].setTypeface(nanum);
-            recordTxt[total+1].setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) (12));
+            recordTxt[total+1].setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 
             recordLRbarLayout[total].addView(recordTxt[total+1]);
 
@@ -2972,8 +2971,6 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
     public void customDialogReFolder(int index) {
         dialog_FolderRename.show();
-        // A final copy of the index so the listeners below can capture it.
-        final int n=index;
 
         reFolderET = dialog_FolderRename.findViewById(R.id.reFolderET);
         reFolderET.setText(nowFolderName + "");
@@ -2987,7 +2984,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    changeFolderName(n);
+                    changeFolderName(index);
                     return true;
                 }
                 else {
@@ -2999,7 +2996,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         dialog_FolderRename.findViewById(R.id.reFolderOkBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                changeFolderName(n);
+                changeFolderName(index);
             }
         });
 
@@ -3900,7 +3897,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         directLinearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         directLinearParams0 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         directLinearParams0.height = (int)TypedValue.applyDimension
-                (TypedValue.COMPLEX_UNIT_DIP, (float)2, getResources().getDisplayMetrics());
+                (TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
 
     }
 
@@ -4671,8 +4668,6 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // the numbers 0, 1 and 2 in bun_L1.
         int bun = 1;
 
-        float fontSize = fontSize_L1;
-        float fontSizeM = fontSizeM_L1;
 
         // The saved and memorised flags must be filled before the loop below, which reads
         // save_L2[i] and ect_L2[i] to set the initial checkbox states.
@@ -4709,7 +4704,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             }
 
             wordRow[i].addView(wordText_L1[i]);
-            wordText_L1[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
+            wordText_L1[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize_L1);
             wordText_L1[i].setLayoutParams(paramWord);
             wordText_L1[i].setTypeface(nanum, Typeface.BOLD);
             wordText_L1[i].setOnTouchListener(wordTouchListener);
@@ -4723,7 +4718,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
             meanText_L1[i].setTextColor(Color.BLACK);
             if (darkMode == 1) meanText_L1[i].setTextColor(Color.parseColor("#e3e3e3"));
             wordRow[i].addView(meanText_L1[i]);
-            meanText_L1[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSizeM);
+            meanText_L1[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSizeM_L1);
             meanText_L1[i].setTypeface(nanum);
             meanText_L1[i].setLayoutParams(paramWord);
             meanText_L1[i].setOnTouchListener(meanTouchListener);
@@ -5384,8 +5379,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         pronView.setText(pron_L2[bun]);
         meanView.setText(mean_L2[bun]);
         meanMView.setText(meanM_L2[bun]);
-        String pinNumNow = "[" + pinNum_L2[bun] + "]";
-        pinNumView.setText(pinNumNow);
+        pinNumView.setText("[" + pinNum_L2[bun] + "]");
 
         showWord();
         showMean();
@@ -5446,8 +5440,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         // The memorised/not-memorised marker exists only for non-my lists; its state is read from
         // the stored exception for this subMenu, gang and pin number.
         if(isMy==noMy) {
-            int oldNumber = pinNum_L2[bun];
-            if (isThisExcepted(subMenu, gang, oldNumber) == 1) {
+            if (isThisExcepted(subMenu, gang, pinNum_L2[bun]) == 1) {
                 exceptLayout.setBackgroundResource(R.drawable.bg_border_blue_round);
                 exceptBtn.setText("암기함");
             } else {
@@ -5680,8 +5673,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
                 // Scans backwards from bun-1 for an entry with an empty meaning and stops at the
                 // first one; if none is found bun stays the same.
                 for(int j=bun-1;j>=0;j--){
-                    String mMtoCheck=mean_L2[j];
-                    if(mMtoCheck.equals("")){
+                    if(mean_L2[j].equals("")){
                         bun = j;
                         preOrNextPressed();
                         break;
@@ -5792,8 +5784,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
 
                 // Scans forwards to the last entry; with no match bun stays the same.
                 for(int j=bun+1;j<wordN_L2;j++){
-                    String mMtoCheck=mean_L2[j];
-                    if(mMtoCheck.equals("")){
+                    if(mean_L2[j].equals("")){
                               bun = j;
                             preOrNextPressed();
                         break;
@@ -6323,8 +6314,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         subMenuGangText_test = (TextView) findViewById(R.id.subMenuGangText_test);
         setSubMenuGangText(subMenu);
 
-        String subMenuGangStr_ = "[" + subMenuStr + "] " + subMenuGang;
-        subMenuGangText_test.setText(subMenuGangStr_);
+        subMenuGangText_test.setText("[" + subMenuStr + "] " + subMenuGang);
         //endregion
 
         wordCounter_test = (TextView) findViewById(R.id.wordCounter_test);
@@ -6423,8 +6413,7 @@ public class Tab1Activity extends AppCompatActivity implements TextToSpeech.OnIn
         }
 
         // Shown one-based, so question index 0 of 20 reads "1/20".
-        String wordCounterText = (bun + 1) + "/" + wordN_L2;
-        wordCounter_test.setText(wordCounterText);
+        wordCounter_test.setText((bun + 1) + "/" + wordN_L2);
 
         if (wOrder == 0)
             orderText_test.setText("[기본]");
