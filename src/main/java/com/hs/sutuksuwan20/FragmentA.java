@@ -66,7 +66,7 @@ public class FragmentA extends Fragment {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Values 1 to 3 belong to FragmentA, and this fragment uses 4 to 6, so each number
+                // Values 1 to 3 belong to this fragment, and FragmentB uses 4 to 6, so each number
                 // stays unique across tabs.
                 subMenu = 2;
                 ((Tab1Activity) Objects.requireNonNull(getActivity())).subMenu = subMenu;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Fourth tab: a grid of web links and store links to other apps, each behind a yes/no confirmation
+ * Third tab: a grid of web links and store links to other apps, each behind a yes/no confirmation
  * dialog.
  */
 public class Tab3Activity extends AppCompatActivity {
