@@ -8,11 +8,11 @@ import android.widget.CheckBox;
 public class ListViewItem {
 	// private 으로 설정되어 자기 자신의 클래스 내부에서만 접근할 수 있도록 하자.
 	private String wordStr;
+	private String meanStr;
+
 	/**
 	 * The two CheckBox fields below are never set or read by this class.
 	 */
-	private String meanStr;
-
 	private CheckBox saveCb;
 
 	private CheckBox ectCb;

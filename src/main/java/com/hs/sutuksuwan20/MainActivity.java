@@ -83,7 +83,6 @@ public class MainActivity extends TabActivity {
             tabinforIV.setImageResource(R.drawable.tab04_dark);
         }
 
-        getResources();
         tabHost = getTabHost();
         // A null divider drawable removes the separators between tab indicators.
         tabHost.getTabWidget().setDividerDrawable(null);

@@ -124,8 +124,8 @@ public class Tab4Activity extends AppCompatActivity {
             }
         });
 
-        Button GramBtn = findViewById(R.id.tab4GramBtn);
-        GramBtn.setOnClickListener(new View.OnClickListener() {
+        Button gramBtn = findViewById(R.id.tab4GramBtn);
+        gramBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new androidx.appcompat.app.AlertDialog.Builder(Tab4Activity.this)
